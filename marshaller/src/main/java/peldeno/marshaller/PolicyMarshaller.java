@@ -28,98 +28,81 @@ public class PolicyMarshaller extends AbstractMarshaller {
 	public Object unmarshal(Map<String, Integer> context, byte[] buffer, int offset) throws MarshallerException {
 		Policy object = new Policy();
 		// request_id
-		java.lang.String requestIdFieldValue = null;
 		// Text fields are decoded from the IBM-037 EBCDIC code page at a fixed width, with space
 		// as the pad character.
-		requestIdFieldValue = StringMarshaller
+		String requestIdFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0, "IBM-037", 0x06, " ");
 		object.setRequest_id(requestIdFieldValue);
 		// ret_code
-		short retCodeFieldValue = 0;
 		// Numeric fields are zoned (external) decimal with one digit per byte, so the width in
 		// bytes equals the digit count. This 2-byte field holds 0 to 99.
-		retCodeFieldValue = (short) ExternalDecimalMarshaller.unmarshallShortFromBuffer(buffer, offset + 0x06, 0x02,
+		short retCodeFieldValue = ExternalDecimalMarshaller.unmarshallShortFromBuffer(buffer, offset + 0x06, 0x02,
 				false, 1, 0);
 		object.setRet_code(retCodeFieldValue);
 		// customer_num
-		long customerNumFieldValue = 0;
 		// Ten digits can exceed Integer.MAX_VALUE, so 10-byte fields go into a long. The 6-byte
 		// fields, at most 999999, fit an int.
-		customerNumFieldValue = (long) ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x08, 0x0a,
+		long customerNumFieldValue = ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x08, 0x0a,
 				false, 1, 0);
 		object.setCustomer_num(customerNumFieldValue);
 		// policy_num
-		long policyNumFieldValue = 0;
-		policyNumFieldValue = (long) ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x12, 0x0a,
+		long policyNumFieldValue = ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x12, 0x0a,
 				false, 1, 0);
 		object.setPolicy_num(policyNumFieldValue);
 		// issue_date
-		java.lang.String issueDateFieldValue = null;
-		issueDateFieldValue = StringMarshaller
+		String issueDateFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x1c, "IBM-037", 0x0a, " ");
 		object.setIssue_date(issueDateFieldValue);
 		// expiry_date
-		java.lang.String expiryDateFieldValue = null;
-		expiryDateFieldValue = StringMarshaller
+		String expiryDateFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x26, "IBM-037", 0x0a, " ");
 		object.setExpiry_date(expiryDateFieldValue);
 		// lastchanged
-		java.lang.String lastchangedFieldValue = null;
 		// lastchanged is the widest text field but one, at 0x1a (26) bytes, spanning 0x30 up to
 		// 0x4a where brokerid begins.
-		lastchangedFieldValue = StringMarshaller
+		String lastchangedFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x30, "IBM-037", 0x1a, " ");
 		object.setLastchanged(lastchangedFieldValue);
 		// brokerid
-		long brokeridFieldValue = 0;
-		brokeridFieldValue = (long) ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x4a, 0x0a,
+		long brokeridFieldValue = ExternalDecimalMarshaller.unmarshallLongFromBuffer(buffer, offset + 0x4a, 0x0a,
 				false, 1, 0);
 		object.setBrokerid(brokeridFieldValue);
 		// brokersref
-		java.lang.String brokersrefFieldValue = null;
-		brokersrefFieldValue = StringMarshaller
+		String brokersrefFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x54, "IBM-037", 0x0a, " ");
 		object.setBrokersref(brokersrefFieldValue);
 		// payment
-		int paymentFieldValue = 0;
-		paymentFieldValue = (int) ExternalDecimalMarshaller
+		int paymentFieldValue = ExternalDecimalMarshaller
 				.unmarshallIntFromBuffer(buffer, offset + 0x5e, 0x06, false, 1, 0);
 		object.setPayment(paymentFieldValue);
 		// with_profits
-		java.lang.String withProfitsFieldValue = null;
-		withProfitsFieldValue = StringMarshaller
+		String withProfitsFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x64, "IBM-037", 0x01, " ");
 		object.setWith_profits(withProfitsFieldValue);
 		// equities
-		java.lang.String equitiesFieldValue = null;
-		equitiesFieldValue = StringMarshaller
+		String equitiesFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x65, "IBM-037", 0x01, " ");
 		object.setEquities(equitiesFieldValue);
 		// managed_fund
-		java.lang.String managedFundFieldValue = null;
-		managedFundFieldValue = StringMarshaller
+		String managedFundFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x66, "IBM-037", 0x01, " ");
 		object.setManaged_fund(managedFundFieldValue);
 		// fund_name
-		java.lang.String fundNameFieldValue = null;
-		fundNameFieldValue = StringMarshaller
+		String fundNameFieldValue = StringMarshaller
 				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x67, "IBM-037", 0x0a, " ");
 		object.setFund_name(fundNameFieldValue);
 		// term
-		short termFieldValue = 0;
-		termFieldValue = (short) ExternalDecimalMarshaller
+		short termFieldValue = ExternalDecimalMarshaller
 				.unmarshallShortFromBuffer(buffer, offset + 0x71, 0x02, false, 1, 0);
 		object.setTerm(termFieldValue);
 		// sum_assured
-		int sumAssuredFieldValue = 0;
-		sumAssuredFieldValue = (int) ExternalDecimalMarshaller.unmarshallIntFromBuffer(buffer, offset + 0x73, 0x06,
+		int sumAssuredFieldValue = ExternalDecimalMarshaller.unmarshallIntFromBuffer(buffer, offset + 0x73, 0x06,
 				false, 1, 0);
 		object.setSum_assured(sumAssuredFieldValue);
 		// life_assured
-		java.lang.String lifeAssuredFieldValue = null;
 		// This is the last field: 0x79 (121) plus 0x1f (31) ends at 0x98 (152), the value
 		// maxLength returns.
-		lifeAssuredFieldValue = StringMarshaller.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x79,
+		String lifeAssuredFieldValue = StringMarshaller.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0x79,
 				"IBM-037", 0x1f, " ");
 		object.setLife_assured(lifeAssuredFieldValue);
 		return object;
@@ -137,7 +120,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		// Text-field failures arrive as IllegalArgumentException. Wrapping them in
 		// MarshallerException tags the error with the field's record path.
 		try {
-			java.lang.String requestIdFieldValue = object.getRequest_id();
+			String requestIdFieldValue = object.getRequest_id();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(requestIdFieldValue, buffer, offset + 0, "IBM-037",
 					0x06, 0, " ");
 		}
@@ -160,7 +143,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		ExternalDecimalMarshaller.marshallExternalDecimalIntoBuffer(policyNumFieldValue, buffer, offset + 0x12,
 				0x0a, false, 1, 0);
 		try {
-			java.lang.String issueDateFieldValue = object.getIssue_date();
+			String issueDateFieldValue = object.getIssue_date();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(issueDateFieldValue, buffer, offset + 0x1c,
 					"IBM-037", 0x0a, 0, " ");
 		}
@@ -168,7 +151,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 			throw new MarshallerException(ex, "REQUEST.POLICY.ISSUE-DATE");
 		}
 		try {
-			java.lang.String expiryDateFieldValue = object.getExpiry_date();
+			String expiryDateFieldValue = object.getExpiry_date();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(expiryDateFieldValue, buffer, offset + 0x26,
 					"IBM-037", 0x0a, 0, " ");
 		}
@@ -176,7 +159,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 			throw new MarshallerException(ex, "REQUEST.POLICY.EXPIRY-DATE");
 		}
 		try {
-			java.lang.String lastchangedFieldValue = object.getLastchanged();
+			String lastchangedFieldValue = object.getLastchanged();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(lastchangedFieldValue, buffer, offset + 0x30,
 					"IBM-037", 0x1a, 0, " ");
 		}
@@ -188,7 +171,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		ExternalDecimalMarshaller.marshallExternalDecimalIntoBuffer(brokeridFieldValue, buffer, offset + 0x4a, 0x0a,
 				false, 1, 0);
 		try {
-			java.lang.String brokersrefFieldValue = object.getBrokersref();
+			String brokersrefFieldValue = object.getBrokersref();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(brokersrefFieldValue, buffer, offset + 0x54,
 					"IBM-037", 0x0a, 0, " ");
 		}
@@ -201,7 +184,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		ExternalDecimalMarshaller.marshallExternalDecimalIntoBuffer(paymentFieldValue, buffer, offset + 0x5e,
 				0x06, false, 1, 0);
 		try {
-			java.lang.String withProfitsFieldValue = object.getWith_profits();
+			String withProfitsFieldValue = object.getWith_profits();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(withProfitsFieldValue, buffer, offset + 0x64,
 					"IBM-037", 0x01, 0, " ");
 		}
@@ -209,7 +192,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 			throw new MarshallerException(ex, "REQUEST.POLICY.WITH-PROFITS");
 		}
 		try {
-			java.lang.String equitiesFieldValue = object.getEquities();
+			String equitiesFieldValue = object.getEquities();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(equitiesFieldValue, buffer, offset + 0x65,
 					"IBM-037", 0x01, 0, " ");
 		}
@@ -217,7 +200,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 			throw new MarshallerException(ex, "REQUEST.POLICY.EQUITIES");
 		}
 		try {
-			java.lang.String managedFundFieldValue = object.getManaged_fund();
+			String managedFundFieldValue = object.getManaged_fund();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(managedFundFieldValue, buffer, offset + 0x66,
 					"IBM-037", 0x01, 0, " ");
 		}
@@ -225,7 +208,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 			throw new MarshallerException(ex, "REQUEST.POLICY.MANAGED-FUND");
 		}
 		try {
-			java.lang.String fundNameFieldValue = object.getFund_name();
+			String fundNameFieldValue = object.getFund_name();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(fundNameFieldValue, buffer, offset + 0x67,
 					"IBM-037", 0x0a, 0, " ");
 		}
@@ -241,14 +224,13 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		ExternalDecimalMarshaller.marshallExternalDecimalIntoBuffer(sumAssuredFieldValue, buffer, offset + 0x73,
 				0x06, false, 1, 0);
 		try {
-			java.lang.String lifeAssuredFieldValue = object.getLife_assured();
+			String lifeAssuredFieldValue = object.getLife_assured();
 			StringMarshaller.marshallFixedLengthStringIntoBuffer(lifeAssuredFieldValue, buffer, offset + 0x79,
 					"IBM-037", 0x1f, 0, " ");
 		}
 		catch (IllegalArgumentException ex) {
 			throw new MarshallerException(ex, "REQUEST.POLICY.LIFE-ASSURED");
 		}
-		return;
 	}
 
 	/**
