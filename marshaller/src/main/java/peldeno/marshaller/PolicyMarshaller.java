@@ -31,7 +31,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		// Text fields are decoded from the IBM-037 EBCDIC code page at a fixed width, with space
 		// as the pad character.
 		String requestIdFieldValue = StringMarshaller
-				.unmarshallFixedLengthStringFromBuffer(buffer, offset + 0, "IBM-037", 0x06, " ");
+				.unmarshallFixedLengthStringFromBuffer(buffer, offset, "IBM-037", 0x06, " ");
 		object.setRequest_id(requestIdFieldValue);
 		// ret_code
 		// Numeric fields are zoned (external) decimal with one digit per byte, so the width in
@@ -121,7 +121,7 @@ public class PolicyMarshaller extends AbstractMarshaller {
 		// MarshallerException tags the error with the field's record path.
 		try {
 			String requestIdFieldValue = object.getRequest_id();
-			StringMarshaller.marshallFixedLengthStringIntoBuffer(requestIdFieldValue, buffer, offset + 0, "IBM-037",
+			StringMarshaller.marshallFixedLengthStringIntoBuffer(requestIdFieldValue, buffer, offset, "IBM-037",
 					0x06, 0, " ");
 		}
 		catch (IllegalArgumentException ex) {
